@@ -24,7 +24,7 @@ fun BookmarkEntities.toModel(json: Json) = Bookmark(
         publication.publication.opeUid),
     description = publication?.langMaps?.extract(LangMapEntity.PropType.OPDS_PUB_SUBTITLE,
         publication.publication.opeUid),
-    learningUnitIcon = publication?.links?.asModelsSub(this,
+    learningUnitIcon = publication?.links?.asPublicationLinks(this,
         json, ReadiumLinkEntity.PropertyType.OPDS_PUB_IMAGES)?.firstOrNull()?.href,
     lastModified = bookmark.bLastModified,
 )
@@ -60,8 +60,8 @@ private fun List<LangMapEntity>.extract(
     }
 }
 
-private fun List<ReadiumLinkEntity>.asModelsSub(
-    thisToModel: BookmarkEntities,
+private fun List<ReadiumLinkEntity>.asPublicationLinks(
+    entities: BookmarkEntities,
     json: Json,
     propType: ReadiumLinkEntity.PropertyType
 ): List<ReadiumLink> {
@@ -70,6 +70,6 @@ private fun List<ReadiumLinkEntity>.asModelsSub(
     return asModels(
         json = json,
         parentPropertyType = propType,
-        topParentUid1 = thisToModel.publication?.publication?.opeUid ?: return emptyList()
+        topParentUid1 = entities.publication?.publication?.opeUid ?: return emptyList()
     )
 }
