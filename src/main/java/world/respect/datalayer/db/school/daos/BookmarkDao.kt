@@ -34,6 +34,10 @@ interface BookmarkDao {
     suspend fun upsert(bookmarks: List<BookmarkEntity>)
 
 
+    /**
+     * Emits true while an active bookmark exists for this person and manifest; as a Room Flow it
+     * emits again when the table changes.
+     */
     @Query("""
         SELECT EXISTS(
         SELECT 1 FROM BookmarkEntity
@@ -42,10 +46,6 @@ interface BookmarkDao {
            AND bStatus = :activeStatus
          )
     """)
-    /**
-     * Emits true while an active bookmark exists for this person and manifest; as a Room Flow it
-     * emits again when the table changes.
-     */
     fun getBookmarkStatus(
         personUid:String,
         manifestUrl:String,
